@@ -165,6 +165,9 @@ public class ChocolateMod {
 
                 Registry<DamageType> registry = player.level().registryAccess().registryOrThrow(Registries.DAMAGE_TYPE);
                 // Makes the player die again, this time with HELL_WALKER_FAIL_DAMAGE as the cause.
+                // The canceled death leaves health at 0, and hurt ignores an entity that is dead
+                // or dying, so health is put back above 0 first.
+                player.setHealth(1.0F);
                 player.hurt(new DamageSource(registry.getHolderOrThrow(HELL_WALKER_FAIL_DAMAGE)), Float.MAX_VALUE);
             }
         }

@@ -1,0 +1,21 @@
+// Stand-in for DataFixerUpper's Codec: encodes to plain values and maps, and throws when decoding fails.
+package com.mojang.serialization;
+
+public interface Codec<A> {
+    Codec<Boolean> BOOL = new Codec<>() {
+        @Override
+        public Object encode(Boolean input) { return input; }
+
+        @Override
+        public Boolean decode(Object input) {
+            if (input instanceof Boolean value) return value;
+            throw new IllegalArgumentException("Not a boolean: " + input);
+        }
+    };
+
+    Object encode(A input);
+
+    A decode(Object input);
+
+    default MapCodec<A> fieldOf(String name) { return new MapCodec<>(name, this); }
+}

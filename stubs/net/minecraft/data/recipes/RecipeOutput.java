@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's RecipeOutput: takes a recipe and its unlocking advancement.
+package net.minecraft.data.recipes;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface RecipeOutput {
+    void accept(ResourceLocation id, Object recipe, ResourceLocation advancementId, Object advancement);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Component: a translatable text with a style.
+package net.minecraft.network.chat;
+
+import java.util.function.UnaryOperator;
+
+public record Component(String key, Style style) {
+    public static Component translatable(String key) { return new Component(key, Style.EMPTY); }
+
+    public Component withStyle(UnaryOperator<Style> updater) { return new Component(key, updater.apply(style)); }
+
+    public Style getStyle() { return style; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for NeoForge's ExistingFileHelper: looks for assets under one resource folder.
+package net.neoforged.neoforge.common.data;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import net.minecraft.resources.ResourceLocation;
+
+public record ExistingFileHelper(Path resources) {
+    public boolean exists(ResourceLocation loc, String pathSuffix, String pathPrefix) {
+        return Files.isRegularFile(resources.resolve("assets/" + loc.getNamespace() + "/" + pathPrefix + "/" + loc.getPath() + pathSuffix));
+    }
+}
