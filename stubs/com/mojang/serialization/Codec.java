@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: encodes to plain values and maps, and throws when decoding fails.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 public interface Codec<A> {

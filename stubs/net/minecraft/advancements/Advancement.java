@@ -3,5 +3,4 @@ package net.minecraft.advancements;
 
 import java.util.Map;
 
-public record Advancement(Map<String, Criterion> criteria) {
-}
+public record Advancement(Map<String, Criterion> criteria) {}

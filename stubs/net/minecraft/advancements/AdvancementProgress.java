@@ -1,14 +1,9 @@
-// Stand-in for Minecraft's AdvancementProgress.
+// Stand-in for Minecraft's AdvancementProgress: the criteria not yet granted.
 package net.minecraft.advancements;
 
-import java.util.HashSet;
 import java.util.Set;
 
-public class AdvancementProgress {
-    private final Set<String> remaining;
-
-    public AdvancementProgress(Set<String> criteria) { this.remaining = new HashSet<>(criteria); }
-
+public record AdvancementProgress(Set<String> remaining) {
     public boolean grantProgress(String criterion) { return remaining.remove(criterion); }
 
     public boolean isDone() { return remaining.isEmpty(); }

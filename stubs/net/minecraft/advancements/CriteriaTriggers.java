@@ -1,8 +1,13 @@
-// Stand-in for Minecraft's CriteriaTriggers.
+// Stand-in for Minecraft's CriteriaTriggers: criteria triggers are no-ops here.
 package net.minecraft.advancements;
 
-import net.minecraft.advancements.critereon.ConsumeItemTrigger;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.ItemStack;
 
 public class CriteriaTriggers {
     public static final ConsumeItemTrigger CONSUME_ITEM = new ConsumeItemTrigger();
+
+    public static class ConsumeItemTrigger {
+        public void trigger(ServerPlayer player, ItemStack stack) {}
+    }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Criterion: a trigger and its conditions.
+// Stand-in for Minecraft's Criterion.
 package net.minecraft.advancements;
 
-public record Criterion(String trigger, Object conditions) {
-}
+public record Criterion(String trigger, Object conditions) {}

@@ -10,8 +10,5 @@ public interface Holder<T> {
 
     default boolean is(ResourceKey<T> key) { return key() == key; }
 
-    default String getRegisteredName() { return key().location().toString(); }
-
-    record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
-    }
+    record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {}
 }

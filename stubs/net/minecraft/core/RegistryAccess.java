@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryAccess: holds the damage type registry.
+// Stand-in for Minecraft's RegistryAccess.
 package net.minecraft.core;
 
 import net.minecraft.core.registries.Registries;
@@ -6,8 +6,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.damagesource.DamageType;
 
 public class RegistryAccess {
-    private final Registry<DamageType> damageTypes =
-            new Registry<>(Registries.DAMAGE_TYPE, json -> new DamageType(json.get("message_id").getAsString()));
+    private final Registry<DamageType> damageTypes = new Registry<>(Registries.DAMAGE_TYPE, DamageType.class);
 
     @SuppressWarnings("unchecked")
     public <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {

@@ -1,16 +1,15 @@
 // Stand-in for Minecraft's DataProvider.
 package net.minecraft.data;
 
-import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 
 public interface DataProvider {
     void run() throws IOException;
 
     static void saveStable(Object json, Path path) throws IOException {
         Files.createDirectories(path.getParent());
-        Files.writeString(path, new GsonBuilder().setPrettyPrinting().create().toJson(json) + "\n");
+        Files.writeString(path, new Gson().toJson(json) + "\n");
     }
 }

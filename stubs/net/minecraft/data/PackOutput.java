@@ -3,5 +3,4 @@ package net.minecraft.data;
 
 import java.nio.file.Path;
 
-public record PackOutput(Path outputFolder) {
-}
+public record PackOutput(Path outputFolder) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: an overworld and a Nether; starting builds its brewing.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import java.util.Map;
@@ -19,9 +19,8 @@ public class MinecraftServer {
 
     public void start() {
         ServerLifecycleHooks.handleServerAboutToStart(this);
-        PotionBrewing.Builder builder = new PotionBrewing.Builder();
-        NeoForge.EVENT_BUS.post(new RegisterBrewingRecipesEvent(builder));
-        potionBrewing = builder.build();
+        potionBrewing = new PotionBrewing();
+        NeoForge.EVENT_BUS.post(new RegisterBrewingRecipesEvent(potionBrewing));
     }
 
     public ServerLevel overworld() { return getLevel(Level.OVERWORLD); }

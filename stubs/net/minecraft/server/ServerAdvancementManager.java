@@ -1,22 +1,16 @@
-// Stand-in for Minecraft's ServerAdvancementManager: reads data/<ns>/advancement/<path>.json from the classpath.
+// Stand-in for Minecraft's ServerAdvancementManager.
 package net.minecraft.server;
 
-import com.google.gson.JsonObject;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.advancements.Advancement;
-import net.minecraft.advancements.AdvancementHolder;
-import net.minecraft.advancements.Criterion;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.GsonHelper;
+import net.minecraft.advancements.*;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.*;
 
 public class ServerAdvancementManager {
+    private static final ResourceKey<Registry<Advancement>> ADVANCEMENT = ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace("advancement"));
+    private final Registry<Advancement> advancements = new Registry<>(ADVANCEMENT, Advancement.class);
+
     public AdvancementHolder get(ResourceLocation id) {
-        JsonObject json = GsonHelper.parseResource("data/" + id.getNamespace() + "/advancement/" + id.getPath() + ".json");
-        if (json == null) return null;
-        Map<String, Criterion> criteria = new LinkedHashMap<>();
-        json.getAsJsonObject("criteria").asMap().forEach((name, criterion) -> criteria.put(name,
-                new Criterion(criterion.getAsJsonObject().get("trigger").getAsString(), criterion.getAsJsonObject().get("conditions"))));
-        return new AdvancementHolder(id, new Advancement(criteria));
+        Advancement advancement = advancements.get(ResourceKey.create(ADVANCEMENT, id));
+        return advancement == null ? null : new AdvancementHolder(id, advancement);
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's SoundEvent: sounds are no-ops here.
+// Stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
 
-public class SoundEvent {
-}
+public class SoundEvent {}

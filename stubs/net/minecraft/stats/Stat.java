@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Stat: stats are no-ops here.
+// Stand-in for Minecraft's Stat.
 package net.minecraft.stats;
 
-public record Stat<T>(T value) {
-}
+public record Stat<T>(T value) {}

@@ -12,10 +12,8 @@ import net.minecraft.data.DataGenerator;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
+import net.minecraft.world.item.*;
+import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
@@ -23,8 +21,7 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 /**
- * Plays the game's part: loads the mod, fills the food tab and has a player eat a purple chocolate
- * bite by bite. With the arguments "data DIR" it runs the data generators into DIR instead.
+ * Plays the game's part: loads the mod, fills the food tab and has a player eat a purple chocolate.
  */
 public class GameExample {
     public static void main(String[] args) throws IOException {
@@ -50,7 +47,7 @@ public class GameExample {
         for (int bite = 1; bite <= 3; bite++) {
             hand = hand.getItem().finishUsingItem(hand, player.level(), player);
             for (MobEffectInstance effect : player.getActiveEffects()) {
-                System.out.println("Bite " + bite + ": " + effect.getEffect().getRegisteredName() + " "
+                System.out.println("Bite " + bite + ": " + effect.getEffect().key().location() + " "
                         + effect.getAmplifier() + ", " + effect.getDuration() + " ticks");
             }
         }

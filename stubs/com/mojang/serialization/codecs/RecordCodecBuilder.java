@@ -1,10 +1,8 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder: a record codec's fields, read from and written to a map.
+// Stand-in for DataFixerUpper's RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import com.mojang.serialization.*;
+import java.util.*;
 import java.util.function.Function;
 
 public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter) {

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's RecipeCategory.
 package net.minecraft.data.recipes;
 
+import java.util.Locale;
+
 public enum RecipeCategory {
-    FOOD("food");
+    FOOD;
 
-    private final String recipeFolderName;
-
-    RecipeCategory(String recipeFolderName) { this.recipeFolderName = recipeFolderName; }
-
-    public String getFolderName() { return recipeFolderName; }
+    public String getFolderName() { return name().toLowerCase(Locale.ROOT); }
 }

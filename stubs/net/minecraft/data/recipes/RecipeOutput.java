@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeOutput: takes a recipe and its unlocking advancement.
+// Stand-in for Minecraft's RecipeOutput.
 package net.minecraft.data.recipes;
 
 import net.minecraft.resources.ResourceLocation;

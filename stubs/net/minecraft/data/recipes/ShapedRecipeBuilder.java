@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's ShapedRecipeBuilder: a minecraft:crafting_shaped recipe and its unlocking advancement.
+// Stand-in for Minecraft's ShapedRecipeBuilder.
 package net.minecraft.data.recipes;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.advancements.Criterion;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
@@ -53,12 +50,9 @@ public class ShapedRecipeBuilder {
                         Map.of("recipes", List.of(id.toString()))));
     }
 
-    record Recipe(String type, String category, Map<Character, Map<String, String>> key, List<String> pattern, Result result) {
-    }
+    record Recipe(String type, String category, Map<Character, Map<String, String>> key, List<String> pattern, Result result) {}
 
-    record Result(int count, String id) {
-    }
+    record Result(int count, String id) {}
 
-    record Unlock(String parent, Map<String, Criterion> criteria, List<List<String>> requirements, Map<String, List<String>> rewards) {
-    }
+    record Unlock(String parent, Map<String, Criterion> criteria, List<List<String>> requirements, Map<String, List<String>> rewards) {}
 }

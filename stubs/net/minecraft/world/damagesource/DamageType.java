@@ -1,5 +1,6 @@
 // Stand-in for Minecraft's DamageType.
 package net.minecraft.world.damagesource;
 
-public record DamageType(String msgId) {
-}
+import com.google.gson.annotations.SerializedName;
+
+public record DamageType(@SerializedName("message_id") String msgId) {}

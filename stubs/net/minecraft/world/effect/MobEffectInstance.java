@@ -23,7 +23,6 @@ public class MobEffectInstance {
 
     public boolean is(Holder<MobEffect> effect) { return this.effect.equals(effect); }
 
-    /** False when the effect ends: applyEffectTick asked for removal, or the duration ran out. */
     public boolean tick(LivingEntity entity) {
         if (effect.value().shouldApplyEffectTickThisTick(duration, amplifier) && !effect.value().applyEffectTick(entity, amplifier)) {
             return false;

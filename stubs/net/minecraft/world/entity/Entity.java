@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's Entity: level, position, rotations and data attachments.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
@@ -42,12 +40,11 @@ public abstract class Entity {
 
     public DamageSources damageSources() { return level.damageSources(); }
 
-    public void gameEvent(GameEvent event) {
-    }
+    public void gameEvent(GameEvent event) {}
 
     @SuppressWarnings("unchecked")
     public <T> T getData(AttachmentType<T> type) {
-        return (T) attachments.computeIfAbsent(type, key -> type.defaultValue());
+        return (T) attachments.computeIfAbsent(type, key -> type.defaultValueSupplier().get());
     }
 
     public <T> void setData(AttachmentType<T> type, T data) { attachments.put(type, data); }

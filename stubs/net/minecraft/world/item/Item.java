@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: durability, food and the default food use.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.List;
@@ -7,8 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class Item implements ItemLike {
     final int maxDamage;
@@ -20,7 +19,6 @@ public class Item implements ItemLike {
         this.food = properties.food;
     }
 
-    /** The registry id, set when the item is registered. */
     public ResourceLocation getId() { return id; }
 
     public void setId(ResourceLocation id) { this.id = id; }
@@ -32,8 +30,7 @@ public class Item implements ItemLike {
 
     public Component getName(ItemStack stack) { return Component.translatable(getDescriptionId(stack)); }
 
-    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltipComponents, TooltipFlag tooltipFlag) {
-    }
+    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltipComponents, TooltipFlag tooltipFlag) {}
 
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity livingEntity) {
         FoodProperties foodProperties = stack.getFoodProperties(livingEntity);
@@ -46,8 +43,7 @@ public class Item implements ItemLike {
         return stack;
     }
 
-    public interface TooltipContext {
-    }
+    public interface TooltipContext {}
 
     public static class Properties {
         private int maxDamage;

@@ -35,9 +35,5 @@ public final class ItemStack {
 
     public FoodProperties getFoodProperties(LivingEntity entity) { return item.food; }
 
-    public ItemStack copy() {
-        ItemStack copy = new ItemStack(item, count);
-        copy.damage = damage;
-        return copy;
-    }
+    public ItemStack copy() { return new ItemStack(item, count); }
 }

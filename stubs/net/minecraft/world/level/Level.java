@@ -1,15 +1,11 @@
 // Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Random;
+import java.util.*;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.resources.*;
+import net.minecraft.sounds.*;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -20,7 +16,6 @@ public abstract class Level {
 
     public final boolean isClientSide;
     public final Random random = new Random();
-    /** The entity events broadcast in this level, in order, kept for reading back. */
     public final List<Byte> entityEvents = new ArrayList<>();
     private final ResourceKey<Level> dimension;
     private final RegistryAccess registryAccess = new RegistryAccess();
@@ -39,8 +34,7 @@ public abstract class Level {
 
     public DamageSources damageSources() { return damageSources; }
 
-    public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-    }
+    public void playSound(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
 
     public void broadcastEntityEvent(Entity entity, byte state) { entityEvents.add(state); }
 }

@@ -1,7 +1,6 @@
-// Stand-in for NeoForge's RegisterEvent: one post binds every deferred entry.
+// Stand-in for NeoForge's RegisterEvent.
 package net.neoforged.neoforge.registries;
 
 import net.neoforged.bus.api.Event;
 
-public class RegisterEvent extends Event {
-}
+public class RegisterEvent extends Event {}

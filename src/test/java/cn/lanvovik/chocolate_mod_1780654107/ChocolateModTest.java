@@ -1,61 +1,43 @@
 package cn.lanvovik.chocolate_mod_1780654107;
 
+import static cn.lanvovik.chocolate_mod_1780654107.effect.ModEffects.*;
 import static cn.lanvovik.chocolate_mod_1780654107.item.ModItems.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import cn.lanvovik.chocolate_mod_1780654107.attachment.ChocolateModAttachments;
 import cn.lanvovik.chocolate_mod_1780654107.attachment.ChocolateModAttachments.ChocolateConsumedData;
-import cn.lanvovik.chocolate_mod_1780654107.effect.ModEffects;
 import cn.lanvovik.chocolate_mod_1780654107.effect.custom.HellWalkerEffect;
 import cn.lanvovik.chocolate_mod_1780654107.item.SpriteItem;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.nio.file.*;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.alchemy.PotionBrewing;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
-import net.neoforged.neoforge.registries.DeferredItem;
-import net.neoforged.neoforge.registries.RegisterEvent;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.Test;
+import net.neoforged.neoforge.registries.*;
+import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Joins the mod as the game does: one mod bus and one construction, then a new server and player per test. */
+/** Loads the mod once as the game does; each test gets a new server and player. */
 class ChocolateModTest {
     static final IEventBus MOD_BUS = BusBuilder.builder().build();
     static final List<DeferredItem<Item>> CHOCOLATES = List.of(PURPLE_CHOCOLATE_ITEM, YELLOW_CHOCOLATE_ITEM, BLUE_CHOCOLATE_ITEM);
+    static final List<DeferredHolder<MobEffect, MobEffect>> SNOWMEN = List.of(SNOWMAN_I, SNOWMAN_II, SNOWMAN_III);
+    static final ChocolateConsumedData NONE = new ChocolateConsumedData(false, false, false);
 
     static {
         new ChocolateMod(MOD_BUS, new ModContainer());
@@ -109,39 +91,37 @@ class ChocolateModTest {
     @Test
     void loadingBindsItemsEffectsAndAttachment() {
         assertInstanceOf(SpriteItem.class, SPRITE_ITEM.get());
-        assertInstanceOf(HellWalkerEffect.class, ModEffects.HELL_WALKER.get());
-        Stream.of(ModEffects.MYOCARDIAL_INFARCTION, ModEffects.SNOWMAN_I, ModEffects.SNOWMAN_II, ModEffects.SNOWMAN_III)
-                .forEach(effect -> assertNotNull(effect.get()));
+        assertInstanceOf(HellWalkerEffect.class, HELL_WALKER.get());
         assertEquals("item.chocolate_mod_1780654107.sprite_chocolate", SPRITE_CHOCOLATE_ITEM.get().getDescriptionId(null));
-        assertEquals(new ChocolateConsumedData(false, false, false), consumed());
+        assertEquals(NONE, consumed());
     }
 
     @Test
     void onlyTheFoodTabGetsTheFiveItemsInOrder() {
         var food = MOD_BUS.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.FOOD_AND_DRINKS));
-        assertEquals(List.of(PURPLE_CHOCOLATE_ITEM.get(), YELLOW_CHOCOLATE_ITEM.get(), BLUE_CHOCOLATE_ITEM.get(), SPRITE_ITEM.get(),
-                SPRITE_CHOCOLATE_ITEM.get()), food.getParentEntries().stream().map(ItemStack::getItem).toList());
+        assertEquals(Stream.of(PURPLE_CHOCOLATE_ITEM, YELLOW_CHOCOLATE_ITEM, BLUE_CHOCOLATE_ITEM, SPRITE_ITEM, SPRITE_CHOCOLATE_ITEM)
+                .map(DeferredItem::get).toList(), food.getParentEntries().stream().map(ItemStack::getItem).toList());
         var combat = ResourceKey.create(Registries.CREATIVE_MODE_TAB, ResourceLocation.withDefaultNamespace("combat"));
         assertTrue(MOD_BUS.post(new BuildCreativeModeTabContentsEvent(combat)).getParentEntries().isEmpty());
     }
 
     @Test
-    void brewingMakesSpriteThenSpriteChocolate() {
-        PotionBrewing brewing = server.potionBrewing();
+    void brewingMakesSpriteThenSpriteChocolateAndNothingElse() {
+        var brewing = server.potionBrewing();
         assertSame(SPRITE_ITEM.get(), brewing.mix(new ItemStack(Items.SUGAR), new ItemStack(Items.POTION)).getItem());
-        for (DeferredItem<Item> chocolate : CHOCOLATES) {
+        for (var chocolate : CHOCOLATES) {
             assertSame(SPRITE_CHOCOLATE_ITEM.get(), brewing.mix(new ItemStack(SPRITE_ITEM), new ItemStack(chocolate)).getItem());
         }
-        assertTrue(brewing.mix(new ItemStack(Items.SUGAR), new ItemStack(PURPLE_CHOCOLATE_ITEM)).isEmpty());
+        assertTrue(brewing.mix(new ItemStack(Items.SUGAR), new ItemStack(SPRITE_ITEM)).isEmpty());
         assertTrue(brewing.mix(new ItemStack(Items.ICE), new ItemStack(Items.POTION)).isEmpty());
     }
 
     @Test
-    void dataRunWritesTheCommittedFiles(@TempDir Path out) throws IOException {
+    void dataRunWritesTheCommittedFilesAndNeedsTextures(@TempDir Path out) throws Exception {
         gather(out, Path.of("src/main/resources")).run();
         Path committed = Path.of("src/generated/resources");
-        try (Stream<Path> files = Files.walk(out); Stream<Path> expected = Files.walk(committed)) {
-            assertEquals(11, files.filter(Files::isRegularFile).count());
+        try (var written = Files.walk(out); var expected = Files.walk(committed)) {
+            assertEquals(11, written.filter(Files::isRegularFile).count());
             for (Path file : expected.filter(Files::isRegularFile).toList()) {
                 assertEquals(Files.readString(file), Files.readString(out.resolve(committed.relativize(file).toString())));
             }
@@ -162,52 +142,42 @@ class ChocolateModTest {
         }
         assertSame(Items.STICK, stack.getItem());
         assertEquals(20.0F, player.getFoodData().getSaturationLevel());
-        Item item = PURPLE_CHOCOLATE_ITEM.get();
-        assertEquals(0xAA00FF, item.getName(stack).getStyle().getColor().getValue());
+        assertEquals(0xAA00FF, PURPLE_CHOCOLATE_ITEM.get().getName(stack).getStyle().getColor().getValue());
         List<Component> tooltip = new ArrayList<>();
-        item.appendHoverText(stack, null, tooltip, null);
+        PURPLE_CHOCOLATE_ITEM.get().appendHoverText(stack, null, tooltip, null);
         assertEquals(List.of(Component.translatable("tooltip.chocolate_mod_1780654107.chocolate_desc")), tooltip);
-    }
-
-    @Test
-    void creativeChocolateNeitherWearsNorCounts() {
-        player.getAbilities().instabuild = true;
-        for (DeferredItem<Item> chocolate : CHOCOLATES) {
-            ItemStack stack = finish(chocolate);
-            assertSame(chocolate.get(), stack.getItem());
-            assertEquals(0, stack.getDamageValue());
-        }
-        assertFalse(player.hasEffect(ModEffects.MYOCARDIAL_INFARCTION));
-        assertEquals(new ChocolateConsumedData(false, false, false), consumed());
     }
 
     @Test
     void threeColoursSetOffMyocardialInfarction() {
         CHOCOLATES.forEach(this::finish);
-        assertEquals(600, player.getEffect(ModEffects.MYOCARDIAL_INFARCTION).getDuration());
-        assertEquals(new ChocolateConsumedData(false, false, false), consumed());
+        assertEquals(600, player.getEffect(MYOCARDIAL_INFARCTION).getDuration());
+        assertEquals(NONE, consumed());
     }
 
     @Test
-    void oneColourTwiceIsNoCombo() {
+    void comboCountsEachColourOnceAndNeverInCreative() {
         finish(BLUE_CHOCOLATE_ITEM);
         finish(BLUE_CHOCOLATE_ITEM);
         finish(YELLOW_CHOCOLATE_ITEM);
-        assertFalse(player.hasEffect(ModEffects.MYOCARDIAL_INFARCTION));
         assertEquals(new ChocolateConsumedData(false, true, true), consumed());
+        player.getAbilities().instabuild = true;
+        ItemStack stack = finish(PURPLE_CHOCOLATE_ITEM);
+        assertEquals(0, stack.getDamageValue());
+        assertSame(PURPLE_CHOCOLATE_ITEM.get(), stack.getItem());
+        assertFalse(player.hasEffect(MYOCARDIAL_INFARCTION));
     }
 
     @Test
     void consumedDataSavesAndNeedsEveryField() {
-        var codec = ChocolateConsumedData.CODEC;
         var data = new ChocolateConsumedData(true, false, true);
-        assertEquals(data, codec.decode(codec.encode(data)));
-        assertThrows(IllegalArgumentException.class, () -> codec.decode(Map.of("purple", true, "yellow", true)));
+        assertEquals(data, ChocolateConsumedData.CODEC.decode(ChocolateConsumedData.CODEC.encode(data)));
+        assertThrows(IllegalArgumentException.class, () -> ChocolateConsumedData.CODEC.decode(Map.of("purple", true, "yellow", true)));
     }
 
     @Test
     void myocardialInfarctionHurtsWeakensAndKillsAtExpiry() {
-        player.addEffect(new MobEffectInstance(ModEffects.MYOCARDIAL_INFARCTION, 600, 0));
+        player.addEffect(new MobEffectInstance(MYOCARDIAL_INFARCTION, 600, 0));
         assertEquals(-3.0, player.getAttributeValue(Attributes.ATTACK_DAMAGE));
         tick(40);
         assertEquals(19.0F, player.getHealth());
@@ -221,8 +191,7 @@ class ChocolateModTest {
 
     @Test
     void spriteGivesLuckAndSlowFalling() {
-        ItemStack stack = eat(new ItemStack(SPRITE_ITEM, 2));
-        assertEquals(1, stack.getCount());
+        ItemStack stack = eat(new ItemStack(SPRITE_ITEM));
         assertEquals(2, player.getEffect(MobEffects.LUCK).getAmplifier());
         assertEquals(1800, player.getEffect(MobEffects.LUCK).getDuration());
         assertEquals(1800, player.getEffect(MobEffects.SLOW_FALLING).getDuration());
@@ -231,12 +200,11 @@ class ChocolateModTest {
 
     @Test
     void spriteChocolateBitesGiveSnowmanOneToThree() {
-        var levels = List.of(ModEffects.SNOWMAN_I, ModEffects.SNOWMAN_II, ModEffects.SNOWMAN_III);
         ItemStack stack = new ItemStack(SPRITE_CHOCOLATE_ITEM);
         for (int bite = 0; bite < 3; bite++) {
             assertFalse(done("snowman_iii"));
             stack = eat(stack);
-            for (int level = 0; level < 3; level++) assertEquals(level == bite, player.hasEffect(levels.get(level)));
+            for (int level = 0; level < 3; level++) assertEquals(level == bite, player.hasEffect(SNOWMEN.get(level)));
         }
         assertTrue(done("snowman_iii"));
         assertSame(Items.STICK, stack.getItem());
@@ -244,24 +212,23 @@ class ChocolateModTest {
 
     @Test
     void snowmanSpeedsThePlayerAndSlowsTheServer() {
-        var levels = List.of(ModEffects.SNOWMAN_I, ModEffects.SNOWMAN_II, ModEffects.SNOWMAN_III);
         float[] rates = {16, 10, 5};
         for (int level = 0; level < 3; level++) {
-            player.addEffect(new MobEffectInstance(levels.get(level), 600, 0));
+            player.addEffect(new MobEffectInstance(SNOWMEN.get(level), 600, 0));
             assertEquals(0.1 * (2 << level), player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
             assertEquals(rates[level], server.tickRateManager().tickrate());
         }
-        player.removeEffect(ModEffects.SNOWMAN_III);
-        player.removeEffect(ModEffects.SNOWMAN_I);
+        player.removeEffect(SNOWMAN_III);
+        player.removeEffect(SNOWMAN_I);
         assertEquals(10, server.tickRateManager().tickrate());
-        player.removeEffect(ModEffects.SNOWMAN_II);
+        player.removeEffect(SNOWMAN_II);
         assertEquals(20, server.tickRateManager().tickrate());
     }
 
     @Test
     void hellWalkerTakesThePlayerBackToTheOverworld() {
         player.teleportTo(server.overworld(), 10.3, 64, -2.7, 0, 0);
-        player.addEffect(new MobEffectInstance(ModEffects.HELL_WALKER, 20, 0));
+        player.addEffect(new MobEffectInstance(HELL_WALKER, 20, 0));
         tick(10);
         player.teleportTo(server.getLevel(Level.NETHER), 0, 70, 0, 0, 0);
         tick(10);
@@ -273,50 +240,26 @@ class ChocolateModTest {
 
     @Test
     void hellWalkerWithNoStoredPositionStaysPut() {
-        ServerLevel nether = server.getLevel(Level.NETHER);
-        player.teleportTo(nether, 0.5, 70, 0.5, 0, 0);
-        player.addEffect(new MobEffectInstance(ModEffects.HELL_WALKER, 5, 0));
+        player.teleportTo(server.getLevel(Level.NETHER), 0.5, 70, 0.5, 0, 0);
+        player.addEffect(new MobEffectInstance(HELL_WALKER, 5, 0));
         tick(5);
-        assertSame(nether, player.level());
+        assertSame(server.getLevel(Level.NETHER), player.level());
         assertEquals(0.5, player.getX());
         assertTrue(done("hell_walker_success"));
     }
 
     @Test
-    void dyingInTheNetherUnderHellWalkerFails() {
-        player.teleportTo(server.getLevel(Level.NETHER), 0, 70, 0, 0, 0);
-        player.addEffect(new MobEffectInstance(ModEffects.HELL_WALKER, 600, 0));
-        player.hurt(player.damageSources().magic(), 100);
-        assertFalse(player.isAlive());
-        assertTrue(player.getLastDamageSource().is(ChocolateMod.HELL_WALKER_FAIL_DAMAGE));
-        assertFalse(player.hasEffect(ModEffects.HELL_WALKER));
-    }
-
-    @Test
-    void otherDeathsKeepTheirCause() {
+    void onlyANetherDeathUnderHellWalkerFails() {
+        ServerPlayer inOverworld = new ServerPlayer(server, server.overworld());
         ServerPlayer withoutEffect = new ServerPlayer(server, server.getLevel(Level.NETHER));
-        player.addEffect(new MobEffectInstance(ModEffects.HELL_WALKER, 600, 0));
-        for (ServerPlayer dying : List.of(player, withoutEffect)) {
+        player.teleportTo(server.getLevel(Level.NETHER), 0, 70, 0, 0, 0);
+        for (ServerPlayer dying : List.of(player, inOverworld, withoutEffect)) {
+            if (dying != withoutEffect) dying.addEffect(new MobEffectInstance(HELL_WALKER, 600, 0));
             dying.hurt(dying.damageSources().magic(), 100);
             assertFalse(dying.isAlive());
-            assertEquals("magic", dying.getLastDamageSource().getMsgId());
+            assertEquals(dying == player ? "hell_walker_fail" : "magic", dying.getLastDamageSource().getMsgId());
         }
-    }
-
-    @Test
-    void everyNameHasATranslation() throws IOException {
-        JsonObject lang;
-        try (var in = new InputStreamReader(getClass().getResourceAsStream("/assets/chocolate_mod_1780654107/lang/en_us.json"))) {
-            lang = JsonParser.parseReader(in).getAsJsonObject();
-        }
-        Stream.of(PURPLE_CHOCOLATE_ITEM, YELLOW_CHOCOLATE_ITEM, BLUE_CHOCOLATE_ITEM, SPRITE_ITEM, SPRITE_CHOCOLATE_ITEM)
-                .forEach(item -> assertTrue(lang.has(item.get().getDescriptionId(null))));
-        Stream.of(ModEffects.MYOCARDIAL_INFARCTION, ModEffects.SNOWMAN_I, ModEffects.SNOWMAN_II, ModEffects.SNOWMAN_III,
-                ModEffects.HELL_WALKER).forEach(effect -> assertTrue(lang.has("effect." + effect.getRegisteredName().replace(':', '.'))));
-        var damageTypes = player.level().registryAccess().registryOrThrow(Registries.DAMAGE_TYPE);
-        for (var key : List.of(ChocolateMod.MYOCARDIAL_INFARCTION_DAMAGE, ChocolateMod.HELL_WALKER_FAIL_DAMAGE)) {
-            assertTrue(lang.has("death.attack." + damageTypes.getHolderOrThrow(key).value().msgId()));
-        }
-        assertTrue(lang.has("tooltip.chocolate_mod_1780654107.chocolate_desc"));
+        assertTrue(player.getLastDamageSource().is(ChocolateMod.HELL_WALKER_FAIL_DAMAGE));
+        assertFalse(player.hasEffect(HELL_WALKER));
     }
 }

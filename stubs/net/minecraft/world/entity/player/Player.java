@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: food, abilities and stats.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.stats.Stat;
@@ -18,6 +18,5 @@ public abstract class Player extends LivingEntity {
 
     public boolean hasInfiniteMaterials() { return abilities.instabuild; }
 
-    public void awardStat(Stat<?> stat) {
-    }
+    public void awardStat(Stat<?> stat) {}
 }

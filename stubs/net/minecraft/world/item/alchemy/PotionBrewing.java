@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PotionBrewing, with NeoForge's addRecipe on its builder.
+// Stand-in for Minecraft's PotionBrewing, which is also its own builder here.
 package net.minecraft.world.item.alchemy;
 
 import java.util.ArrayList;
@@ -7,9 +7,9 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public class PotionBrewing {
-    private final List<Recipe> recipes;
+    private final List<Recipe> recipes = new ArrayList<>();
 
-    private PotionBrewing(List<Recipe> recipes) { this.recipes = recipes; }
+    public void addRecipe(Ingredient input, Ingredient ingredient, ItemStack output) { recipes.add(new Recipe(input, ingredient, output)); }
 
     public ItemStack mix(ItemStack ingredient, ItemStack potion) {
         for (Recipe recipe : recipes) {
@@ -18,16 +18,5 @@ public class PotionBrewing {
         return ItemStack.EMPTY;
     }
 
-    private record Recipe(Ingredient input, Ingredient ingredient, ItemStack output) {
-    }
-
-    public static class Builder {
-        private final List<Recipe> recipes = new ArrayList<>();
-
-        public void addRecipe(Ingredient input, Ingredient ingredient, ItemStack output) {
-            recipes.add(new Recipe(input, ingredient, output));
-        }
-
-        public PotionBrewing build() { return new PotionBrewing(List.copyOf(recipes)); }
-    }
+    private record Recipe(Ingredient input, Ingredient ingredient, ItemStack output) {}
 }

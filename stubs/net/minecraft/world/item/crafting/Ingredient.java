@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's Ingredient: matches on the item alone.
+// Stand-in for Minecraft's Ingredient.
 package net.minecraft.world.item.crafting;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import java.util.function.Predicate;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 
 public record Ingredient(List<Item> items) implements Predicate<ItemStack> {

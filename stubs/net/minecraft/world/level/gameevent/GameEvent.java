@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameEvent: game events are no-ops here.
+// Stand-in for Minecraft's GameEvent.
 package net.minecraft.world.level.gameevent;
 
 public class GameEvent {

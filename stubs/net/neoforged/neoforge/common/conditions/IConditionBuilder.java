@@ -1,5 +1,4 @@
 // Stand-in for NeoForge's IConditionBuilder.
 package net.neoforged.neoforge.common.conditions;
 
-public interface IConditionBuilder {
-}
+public interface IConditionBuilder {}

@@ -1,8 +1,7 @@
-// Stand-in for NeoForge's ExistingFileHelper: looks for assets under one resource folder.
+// Stand-in for NeoForge's ExistingFileHelper.
 package net.neoforged.neoforge.common.data;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import net.minecraft.resources.ResourceLocation;
 
 public record ExistingFileHelper(Path resources) {

@@ -6,8 +6,7 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
 
 public class DataGenerators {
     /**
-     * Recipes are server data and item models are client assets, so each provider runs only when
-     * its side is included.
+     * Recipes are server data and item models client assets; each runs only when its side is included.
      */
     public static void gatherData(GatherDataEvent event) {
         DataGenerator generator = event.getGenerator();

@@ -6,8 +6,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Sprite: a drink whose name shows in a fixed colour. Drinking it is the Item's own food use,
- * which applies the effects listed in its food properties.
+ * A drink with a coloured name. Drinking it is the Item's own food use, which applies its effects.
  */
 public class SpriteItem extends Item {
     private final int nameColor;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Attribute, with a player's base value as its default.
+// Stand-in for Minecraft's Attribute.
 package net.minecraft.world.entity.ai.attributes;
 
-public record Attribute(double defaultValue) {
-}
+public record Attribute(double defaultValue) {}

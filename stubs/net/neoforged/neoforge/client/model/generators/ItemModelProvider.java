@@ -1,12 +1,10 @@
-// Stand-in for NeoForge's ItemModelProvider: writes assets/<ns>/models/item files.
+// Stand-in for NeoForge's ItemModelProvider.
 package net.neoforged.neoforge.client.model.generators;
 
 import java.io.IOException;
 import java.nio.file.Path;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import java.util.*;
+import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
@@ -42,6 +40,5 @@ public abstract class ItemModelProvider implements DataProvider {
         }
     }
 
-    record Model(String parent, Map<String, String> textures) {
-    }
+    record Model(String parent, Map<String, String> textures) {}
 }

@@ -9,8 +9,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 /**
- * Hell Walker: while it is held in the overworld, the player's position is stored every tick, so
- * that when the effect expires ChocolateMod takes the player back to the last overworld spot.
+ * Stores the player's position every tick in the overworld, for the teleport back at expiry.
  */
 public class HellWalkerEffect extends MobEffect {
 
