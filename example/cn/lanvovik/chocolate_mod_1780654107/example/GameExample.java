@@ -47,8 +47,8 @@ public class GameExample {
         for (int bite = 1; bite <= 3; bite++) {
             hand = hand.getItem().finishUsingItem(hand, player.level(), player);
             for (MobEffectInstance effect : player.getActiveEffects()) {
-                System.out.println("Bite " + bite + ": " + effect.getEffect().key().location() + " "
-                        + effect.getAmplifier() + ", " + effect.getDuration() + " ticks");
+                System.out.println("Bite " + bite + ": " + effect.getEffect().key().location() + " amplifier "
+                        + effect.getAmplifier() + ", " + effect.getDuration() + " ticks left");
             }
         }
         System.out.println("In hand: " + hand.getCount() + " " + hand.getItem().getId());
