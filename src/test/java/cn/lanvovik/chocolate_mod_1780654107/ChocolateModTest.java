@@ -215,14 +215,18 @@ class ChocolateModTest {
         float[] rates = {16, 10, 5};
         for (int level = 0; level < 3; level++) {
             player.addEffect(new MobEffectInstance(SNOWMEN.get(level), 600, 0));
-            assertEquals(0.1 * (2 << level), player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
+            assertEquals(0.1 * (1 << (level + 1) * (level + 2) / 2), player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
             assertEquals(rates[level], server.tickRateManager().tickrate());
         }
-        player.removeEffect(SNOWMAN_III);
+        var next = new MinecraftServer();
+        next.start();
         player.removeEffect(SNOWMAN_I);
-        assertEquals(10, server.tickRateManager().tickrate());
+        assertEquals(5, next.tickRateManager().tickrate());
+        player.removeEffect(SNOWMAN_III);
+        assertEquals(10, next.tickRateManager().tickrate());
+        assertEquals(0.4, player.getAttributeValue(Attributes.MOVEMENT_SPEED));
         player.removeEffect(SNOWMAN_II);
-        assertEquals(20, server.tickRateManager().tickrate());
+        assertEquals(20, next.tickRateManager().tickrate());
     }
 
     @Test

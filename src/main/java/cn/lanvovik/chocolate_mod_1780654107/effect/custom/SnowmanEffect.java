@@ -44,7 +44,7 @@ public class SnowmanEffect extends MobEffect {
         // Apply speed modifier
         this.addAttributeModifier(
                 Attributes.MOVEMENT_SPEED,
-                ResourceLocation.fromNamespaceAndPath("chocolate_mod_1780654107", "effect.snowman.speed"),
+                ResourceLocation.fromNamespaceAndPath("chocolate_mod_1780654107", "effect.snowman.speed." + levelIndex),
                 speedMultiplier - 1.0,
                 AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL
         );
@@ -90,8 +90,8 @@ public class SnowmanEffect extends MobEffect {
             default -> 20.0f;
         };
         
-        // Skips setTickRate when the chosen rate equals the one already sent.
-        if (targetTickRate != currentTickRate) {
+        // Skips setTickRate when the chosen rate equals the server's current rate.
+        if (targetTickRate != server.tickRateManager().tickrate()) {
             currentTickRate = targetTickRate;
             server.tickRateManager().setTickRate(targetTickRate);
         }
