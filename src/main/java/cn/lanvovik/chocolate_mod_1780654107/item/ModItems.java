@@ -1,6 +1,10 @@
 package cn.lanvovik.chocolate_mod_1780654107.item;
 
+import java.util.function.Supplier;
+
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 import net.neoforged.neoforge.registries.DeferredItem;
@@ -18,31 +22,31 @@ public class ModItems {
      * DurableChocolateItem arguments. alwaysEdible allows eating on a full hunger bar. Saturation
      * is nutrition × modifier × 2 = 200, capped by the hunger level.
      */
-    public static final net.minecraft.world.food.FoodProperties PURPLE_CHOCOLATE = new net.minecraft.world.food.FoodProperties.Builder()
+    public static final FoodProperties PURPLE_CHOCOLATE = new FoodProperties.Builder()
             .nutrition(10)
             .saturationModifier(10.0f)
             .alwaysEdible()
             .build();
 
-    public static final net.minecraft.world.food.FoodProperties YELLOW_CHOCOLATE = new net.minecraft.world.food.FoodProperties.Builder()
+    public static final FoodProperties YELLOW_CHOCOLATE = new FoodProperties.Builder()
             .nutrition(10)
             .saturationModifier(10.0f)
             .alwaysEdible()
             .build();
 
-    public static final net.minecraft.world.food.FoodProperties BLUE_CHOCOLATE = new net.minecraft.world.food.FoodProperties.Builder()
+    public static final FoodProperties BLUE_CHOCOLATE = new FoodProperties.Builder()
             .nutrition(10)
             .saturationModifier(10.0f)
             .alwaysEdible()
             .build();
 
     // --- Sprite ---
-    public static final net.minecraft.world.food.FoodProperties SPRITE_FOOD = new net.minecraft.world.food.FoodProperties.Builder()
+    public static final FoodProperties SPRITE_FOOD = new FoodProperties.Builder()
             .nutrition(5)
             .saturationModifier(0.5f)
             .alwaysEdible()
-            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.LUCK, 1800, 2), 1.0f)
-            .effect(() -> new net.minecraft.world.effect.MobEffectInstance(net.minecraft.world.effect.MobEffects.SLOW_FALLING, 1800, 0), 1.0f)
+            .effect(() -> new MobEffectInstance(MobEffects.LUCK, 1800, 2), 1.0f)
+            .effect(() -> new MobEffectInstance(MobEffects.SLOW_FALLING, 1800, 0), 1.0f)
             .build();
 
     /**
@@ -101,7 +105,7 @@ public class ModItems {
     );
 
     // --- Sprite Chocolate Food ---
-    public static final net.minecraft.world.food.FoodProperties SPRITE_CHOCOLATE_FOOD = new net.minecraft.world.food.FoodProperties.Builder()
+    public static final FoodProperties SPRITE_CHOCOLATE_FOOD = new FoodProperties.Builder()
             .nutrition(25)
             .saturationModifier(25.0f)
             .alwaysEdible()
@@ -137,7 +141,7 @@ public class ModItems {
             )
     );
 
-    private static DeferredItem<Item> registerItem(String name, java.util.function.Supplier<Item> supplier) {
+    private static DeferredItem<Item> registerItem(String name, Supplier<Item> supplier) {
         return ITEMS.register(name, supplier);
     }
 }
