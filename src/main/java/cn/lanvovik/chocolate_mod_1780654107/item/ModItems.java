@@ -22,19 +22,19 @@ public class ModItems {
      * DurableChocolateItem arguments. alwaysEdible allows eating on a full hunger bar. Saturation
      * is nutrition × modifier × 2 = 200, capped by the hunger level.
      */
-    public static final FoodProperties PURPLE_CHOCOLATE = new FoodProperties.Builder()
+    public static final FoodProperties PURPLE_CHOCOLATE_FOOD = new FoodProperties.Builder()
             .nutrition(10)
             .saturationModifier(10.0f)
             .alwaysEdible()
             .build();
 
-    public static final FoodProperties YELLOW_CHOCOLATE = new FoodProperties.Builder()
+    public static final FoodProperties YELLOW_CHOCOLATE_FOOD = new FoodProperties.Builder()
             .nutrition(10)
             .saturationModifier(10.0f)
             .alwaysEdible()
             .build();
 
-    public static final FoodProperties BLUE_CHOCOLATE = new FoodProperties.Builder()
+    public static final FoodProperties BLUE_CHOCOLATE_FOOD = new FoodProperties.Builder()
             .nutrition(10)
             .saturationModifier(10.0f)
             .alwaysEdible()
@@ -60,7 +60,7 @@ public class ModItems {
                             .stacksTo(1)
                             .rarity(Rarity.EPIC)
                             .durability(3)
-                            .food(PURPLE_CHOCOLATE),
+                            .food(PURPLE_CHOCOLATE_FOOD),
                     0xAA00FF,
                     DurableChocolateItem.TYPE_PURPLE,
                     MobEffects.MOVEMENT_SPEED,
@@ -78,7 +78,7 @@ public class ModItems {
                             .stacksTo(1)
                             .rarity(Rarity.EPIC)
                             .durability(3)
-                            .food(YELLOW_CHOCOLATE),
+                            .food(YELLOW_CHOCOLATE_FOOD),
                     0xFFFF00,
                     DurableChocolateItem.TYPE_YELLOW,
                     MobEffects.DAMAGE_BOOST,
@@ -96,7 +96,7 @@ public class ModItems {
                             .stacksTo(1)
                             .rarity(Rarity.EPIC)
                             .durability(3)
-                            .food(BLUE_CHOCOLATE),
+                            .food(BLUE_CHOCOLATE_FOOD),
                     0x5555FF,
                     DurableChocolateItem.TYPE_BLUE,
                     MobEffects.DIG_SPEED,
