@@ -81,7 +81,7 @@ public class DurableChocolateItem extends Item {
             // higher damage on the last entry instead of indexing past the array.
             int amplifier = Math.min(stack.getDamageValue(), 2);
             int[] durations = {600, 1800, 3600}; // 0.5min, 1.5min, 3min
-            int tickDuration = durations[Math.min(stack.getDamageValue(), 2)];
+            int tickDuration = durations[amplifier];
 
             for (Holder<MobEffect> effect : effects) {
                 player.addEffect(new MobEffectInstance(effect, tickDuration, amplifier));
