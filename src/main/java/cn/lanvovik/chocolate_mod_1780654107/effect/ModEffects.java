@@ -1,5 +1,6 @@
 package cn.lanvovik.chocolate_mod_1780654107.effect;
 
+import cn.lanvovik.chocolate_mod_1780654107.ChocolateMod;
 import cn.lanvovik.chocolate_mod_1780654107.effect.custom.HellWalkerEffect;
 import cn.lanvovik.chocolate_mod_1780654107.effect.custom.MyocardialInfarctionEffect;
 import cn.lanvovik.chocolate_mod_1780654107.effect.custom.SnowmanEffect;
@@ -15,7 +16,7 @@ public class ModEffects {
      * Entries exist only after register(eventBus) attaches this register to the mod event bus.
      */
     public static final DeferredRegister<MobEffect> EFFECTS =
-            DeferredRegister.create(Registries.MOB_EFFECT, "chocolate_mod_1780654107");
+            DeferredRegister.create(Registries.MOB_EFFECT, ChocolateMod.MODID);
 
     public static final DeferredHolder<MobEffect, MobEffect> MYOCARDIAL_INFARCTION =
             EFFECTS.register("myocardial_infarction", MyocardialInfarctionEffect::new);

@@ -1,5 +1,7 @@
 package cn.lanvovik.chocolate_mod_1780654107.item;
 
+import cn.lanvovik.chocolate_mod_1780654107.ChocolateMod;
+
 import java.util.function.Supplier;
 
 import net.minecraft.world.effect.MobEffectInstance;
@@ -15,7 +17,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  * any DeferredItem is read.
  */
 public class ModItems {
-    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("chocolate_mod_1780654107");
+    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(ChocolateMod.MODID);
 
     /**
      * The three durable chocolates share identical food values; colour and effects come from the

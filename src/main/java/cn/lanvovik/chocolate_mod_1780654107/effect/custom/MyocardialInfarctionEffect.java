@@ -1,5 +1,7 @@
 package cn.lanvovik.chocolate_mod_1780654107.effect.custom;
 
+import cn.lanvovik.chocolate_mod_1780654107.ChocolateMod;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
@@ -19,7 +21,7 @@ public class MyocardialInfarctionEffect extends MobEffect {
         // modifier is removed when the effect ends.
         this.addAttributeModifier(
                 Attributes.ATTACK_DAMAGE,
-                ResourceLocation.fromNamespaceAndPath("chocolate_mod_1780654107", "effect.myocardial_infarction.weakness"),
+                ResourceLocation.fromNamespaceAndPath(ChocolateMod.MODID, "effect.myocardial_infarction.weakness"),
                 -4.0,
                 AttributeModifier.Operation.ADD_VALUE
         );

@@ -1,5 +1,7 @@
 package cn.lanvovik.chocolate_mod_1780654107.effect.custom;
 
+import cn.lanvovik.chocolate_mod_1780654107.ChocolateMod;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.effect.MobEffect;
@@ -44,7 +46,7 @@ public class SnowmanEffect extends MobEffect {
         // Apply speed modifier
         this.addAttributeModifier(
                 Attributes.MOVEMENT_SPEED,
-                ResourceLocation.fromNamespaceAndPath("chocolate_mod_1780654107", "effect.snowman.speed." + levelIndex),
+                ResourceLocation.fromNamespaceAndPath(ChocolateMod.MODID, "effect.snowman.speed." + levelIndex),
                 speedMultiplier - 1.0,
                 AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL
         );
